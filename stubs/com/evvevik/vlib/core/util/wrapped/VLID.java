@@ -1,0 +1,28 @@
+package com.evvevik.vlib.core.util.wrapped;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+
+/** Replacement of vlib's id helpers. */
+public final class VLID {
+    private VLID() {}
+
+    /** "ns:path"; without a namespace, minecraft's. */
+    public static ResourceLocation of(String id) {
+        return ResourceLocation.parse(id);
+    }
+
+    public static ResourceLocation of(String namespace, String path) {
+        return ResourceLocation.fromNamespaceAndPath(namespace, path);
+    }
+
+    public static ResourceLocation from(String namespace, String path) {
+        return of(namespace, path);
+    }
+
+    /** The id the block is registered under. */
+    public static ResourceLocation from(Block block) {
+        return BuiltInRegistries.BLOCK.getKey(block);
+    }
+}

@@ -1,0 +1,13 @@
+package net.minecraft.world;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.item.ItemStack;
+
+/** Stand-in for a container that automation reaches by side. */
+public interface WorldlyContainer extends Container {
+    int[] getSlotsForFace(Direction side);
+
+    boolean canPlaceItemThroughFace(int slot, ItemStack stack, Direction side);
+
+    boolean canTakeItemThroughFace(int slot, ItemStack stack, Direction side);
+}

@@ -1,0 +1,33 @@
+package net.minecraft.world.entity.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.Level;
+
+/**
+ * Stand-in for a player. This one process plays server and client: opening a menu builds the
+ * server's menu, then the client's menu from the sent position and the screen registered for it.
+ */
+public class Player extends LivingEntity {
+    private final Inventory inventory = new Inventory(this);
+    private final Level level;
+    public AbstractContainerMenu containerMenu;
+    private int menuIds;
+
+    public Player(Level level) { this.level = level; }
+
+    public Level level() { return level; }
+
+    public Inventory getInventory() { return inventory; }
+
+    public void openMenu(MenuProvider provider, BlockPos pos) {
+        containerMenu = provider.createMenu(++menuIds, inventory, this);
+        AbstractContainerMenu clientMenu = containerMenu.getType().create(menuIds, inventory, new FriendlyByteBuf().writeBlockPos(pos));
+        Minecraft.getInstance().setScreen(MenuScreens.create(clientMenu, inventory, provider.getDisplayName()));
+    }
+}

@@ -1,0 +1,29 @@
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+/** Stand-in for a chunk's position: 16 by 16 blocks. */
+public class ChunkPos {
+    public final int x;
+    public final int z;
+
+    public ChunkPos(int x, int z) {
+        this.x = x;
+        this.z = z;
+    }
+
+    public ChunkPos(BlockPos pos) { this(pos.getX() >> 4, pos.getZ() >> 4); }
+
+    public ChunkPos(long key) { this((int) key, (int) (key >>> 32)); }
+
+    public long toLong() { return x & 0xFFFFFFFFL | (z & 0xFFFFFFFFL) << 32; }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof ChunkPos c && c.x == x && c.z == z; }
+
+    @Override
+    public int hashCode() { return Long.hashCode(toLong()); }
+
+    @Override
+    public String toString() { return x + "," + z; }
+}
