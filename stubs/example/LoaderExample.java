@@ -3,9 +3,10 @@ package example;
 import com.evvevik.simplechunkloaders.SimpleChunkLoaders;
 import com.evvevik.simplechunkloaders.jei.JEIPlugin;
 import com.evvevik.simplechunkloaders.m_automatable.SCAutomatable;
+import com.evvevik.simplechunkloaders.m_automatable.datapack.ACLRegistry;
 import com.evvevik.simplechunkloaders.m_limited.SCLLimited;
 import com.evvevik.simplechunkloaders.m_limited.datapack.LCLRegistry;
-import com.evvevik.simplechunkloaders.m_automatable.datapack.ACLRegistry;
+import com.evvevik.vlib.registry.recipe.VLRecipe;
 
 import java.nio.file.Path;
 
@@ -20,7 +21,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.Container;
+import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
@@ -31,10 +32,7 @@ import net.minecraft.world.level.block.entity.HopperBlockEntity;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.fml.ModLoader;
 
-/**
- * The example host: it plays the game, its client and JEI around the mod, and prints what each
- * step gave. Arguments: limited|automatable, item id, count, ticks, [datapack folder].
- */
+/** The example host: it plays the game, its client and JEI around the mod and prints each step. */
 public final class LoaderExample {
     private static final BlockPos POS = new BlockPos(8, 64, 8);
     private static ServerLevel level;
@@ -43,27 +41,24 @@ public final class LoaderExample {
     public static void main(String[] args) throws Exception {
         boolean limited = args[0].equals("limited");
         ModLoader.load(SimpleChunkLoaders.class);
-        Registry<?>[] registries = {BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU, BuiltInRegistries.RECIPE_SERIALIZER};
         String[] names = {"blocks", "items", "block entity types", "menu types", "recipe types"};
+        Registry<?>[] registries = {BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU, BuiltInRegistries.RECIPE_SERIALIZER};
         for (int i = 0; i < names.length; i++) {
-            System.out.print("Registered " + names[i] + ":");
-            registries[i].keySet().forEach(id -> System.out.print(id.getNamespace().equals(SimpleChunkLoaders.MODID) ? " " + id : ""));
-            System.out.println();
+            StringBuilder ids = new StringBuilder("Registered " + names[i] + ":");
+            registries[i].keySet().forEach(id -> ids.append(id.getNamespace().equals(SimpleChunkLoaders.MODID) ? " " + id : ""));
+            System.out.println(ids);
         }
         for (Block block : new Block[]{SCLLimited.LOADER, SCAutomatable.LOADER}) {
             System.out.println("Client: " + BuiltInRegistries.BLOCK.getKey(block) + " renders " + ItemBlockRenderTypes.getChunkRenderType(block.defaultBlockState()).name());
         }
 
         RecipeManager recipes = RecipeManager.load(args.length > 4 ? Path.of(args[4]) : null);
-        LCLRegistry.TYPE.getAll(recipes).forEach(r -> System.out.println("Recipe " + r.getId() + ": " + r.getIngredient() + " for " + r.getDuration() + " ticks"));
-        ACLRegistry.TYPE.getAll(recipes).forEach(r -> System.out.println("Recipe " + r.getId() + ": " + r.getIngredient() + " for " + r.getDuration() + " ticks"));
+        System.out.println("Loaded recipes " + LCLRegistry.TYPE.getAll(recipes).stream().map(VLRecipe::getId).toList() + " " + ACLRegistry.TYPE.getAll(recipes).stream().map(VLRecipe::getId).toList());
         level = new ServerLevel(recipes);
         Minecraft.getInstance().level = level;
-
         JeiRuntime jei = new JeiRuntime(new JEIPlugin());
-        System.out.println("JEI plugin " + new JEIPlugin().getPluginUid());
         for (IRecipeCategory<?> category : jei.categories) {
-            System.out.println("JEI category " + category.getRecipeType().getUid() + ", catalysts " + jei.catalysts.get(category.getRecipeType()));
+            System.out.println("JEI " + new JEIPlugin().getPluginUid() + ", category " + category.getRecipeType().getUid() + ", catalysts " + jei.catalysts.get(category.getRecipeType()));
             jei.rows(category).forEach(row -> System.out.println("  " + row));
         }
 
@@ -76,25 +71,20 @@ public final class LoaderExample {
             player.getInventory().setItem(9, fuel);
             open();
             player.containerMenu.quickMoveStack(player, 1);
-            System.out.println("Shift-clicked it from the inventory; the inventory keeps " + player.getInventory().getItem(9));
         } else {
-            ItemStack rest = HopperBlockEntity.addItem((Container) level.getBlockEntity(POS), fuel, Direction.UP);
-            System.out.println("A hopper above pushed it in; the hopper keeps " + rest);
+            HopperBlockEntity.addItem((WorldlyContainer) level.getBlockEntity(POS), fuel, Direction.UP);
             open();
         }
+        System.out.println((limited ? "Shift-clicked" : "A hopper above pushed") + " it; left outside: " + fuel);
         report("After putting it in");
-
-        int ticks = Integer.parseInt(args[3]);
-        for (int i = 0; i < ticks; i++) {
+        for (int i = 0; i < Integer.parseInt(args[3]); i++) {
             level.tick();
         }
-        report("After " + ticks + " ticks");
-
+        report("After " + args[3] + " ticks");
         level = ServerLevel.load(recipes, level.save());
         player = new Player(level);
         open();
         report("After a save and a restart");
-
         level.removeBlock(POS, false);
         System.out.println("After breaking it: forced chunks " + forced() + ", dropped " + level.getEntities());
     }

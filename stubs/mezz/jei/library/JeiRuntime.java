@@ -16,10 +16,7 @@ import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * Stand-in for JEI itself: runs a plugin's registrations, then lays out and draws each recipe of a
- * category as JEI's recipe view does, recording what it shows.
- */
+/** Stand-in for JEI itself: runs a plugin's registrations; rows() lays out and draws each recipe. */
 public class JeiRuntime implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration {
     public final List<IRecipeCategory<?>> categories = new ArrayList<>();
     public final Map<RecipeType<?>, List<?>> recipes = new LinkedHashMap<>();
@@ -31,7 +28,6 @@ public class JeiRuntime implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegis
         plugin.registerRecipeCatalysts(this);
     }
 
-    /** One line a recipe: the slots that setRecipe laid out, then what draw drew. */
     @SuppressWarnings("unchecked")
     public <T> List<String> rows(IRecipeCategory<T> category) {
         List<String> rows = new ArrayList<>();

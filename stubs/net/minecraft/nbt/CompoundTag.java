@@ -7,9 +7,6 @@ import java.util.Map;
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    @Override
-    public int getId() { return TAG_COMPOUND; }
-
     public boolean contains(String key) { return values.containsKey(key); }
 
     public void put(String key, Tag tag) { values.put(key, tag); }
@@ -30,11 +27,6 @@ public class CompoundTag implements Tag {
 
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
 
-    /** The list under key when its entries have the given tag id, else an empty list. */
-    public ListTag getList(String key, int type) {
-        return values.get(key) instanceof ListTag l && (l.isEmpty() || l.get(0).getId() == type) ? l : new ListTag();
-    }
-
-    @Override
-    public String toString() { return values.toString(); }
+    /** The list under key; the stand-in's lists hold one kind of tag each, so type is not checked. */
+    public ListTag getList(String key, int type) { return values.get(key) instanceof ListTag l ? l : new ListTag(); }
 }

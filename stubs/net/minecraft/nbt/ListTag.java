@@ -4,9 +4,6 @@ import java.util.ArrayList;
 
 /** Stand-in for an NBT list. */
 public class ListTag extends ArrayList<Tag> implements Tag {
-    @Override
-    public int getId() { return 9; }
-
     public CompoundTag getCompound(int i) { return get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
 
     public int[] getIntArray(int i) { return get(i) instanceof IntArrayTag a ? a.getAsIntArray() : new int[0]; }

@@ -4,6 +4,4 @@ package net.minecraft.nbt;
 public interface Tag {
     int TAG_COMPOUND = 10;
     int TAG_INT_ARRAY = 11;
-
-    int getId();
 }

@@ -1,17 +1,15 @@
 package net.minecraft.network;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
 import net.minecraft.core.BlockPos;
 
 /** Stand-in for the network buffer that carries a menu's extra data to the client. */
 public class FriendlyByteBuf {
-    private final Queue<Object> data = new ArrayDeque<>();
+    private BlockPos pos;
 
     public FriendlyByteBuf writeBlockPos(BlockPos pos) {
-        data.add(pos);
+        this.pos = pos;
         return this;
     }
 
-    public BlockPos readBlockPos() { return (BlockPos) data.remove(); }
+    public BlockPos readBlockPos() { return pos; }
 }

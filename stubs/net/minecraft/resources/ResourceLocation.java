@@ -14,7 +14,6 @@ public final class ResourceLocation {
         return new ResourceLocation(namespace, path);
     }
 
-    /** "ns:path", or "minecraft:path" when no namespace is given. */
     public static ResourceLocation parse(String id) {
         int colon = id.indexOf(':');
         return colon < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));

@@ -10,11 +10,7 @@ import com.evvevik.vlib.module.interfaces.IRegisterAssetsClient;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Replacement of vlib's mod base. Constructing the mod runs setupMod(), which adds the modules;
- * then each module, in the order added, is set up, registers its content, and registers its
- * client content (the stand-in host is server and client in one).
- */
+/** Replacement of vlib's mod base: setupMod() adds modules, which then set up and register in order. */
 public abstract class VLForgeMod {
     private final List<VLModule> children = new ArrayList<>();
 

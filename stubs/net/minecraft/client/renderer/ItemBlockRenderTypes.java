@@ -13,5 +13,5 @@ public final class ItemBlockRenderTypes {
 
     public static void setRenderLayer(Block block, RenderType type) { TYPES.put(block, type); }
 
-    public static RenderType getChunkRenderType(BlockState state) { return TYPES.getOrDefault(state.getBlock(), RenderType.SOLID); }
+    public static RenderType getChunkRenderType(BlockState state) { return TYPES.get(state.getBlock()); }
 }

@@ -16,10 +16,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
-/**
- * Stand-in for the server's level: forced chunks and saved data beside the blocks. save() writes
- * what a restarted level, load(), reads back.
- */
+/** Stand-in for the server's level: forced chunks and saved data; load() reads what save() wrote. */
 public class ServerLevel extends Level {
     private final Set<Long> forced = new LinkedHashSet<>();
     private final DimensionDataStorage dataStorage;

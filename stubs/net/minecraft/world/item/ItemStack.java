@@ -23,8 +23,6 @@ public final class ItemStack {
 
     public int getCount() { return isEmpty() ? 0 : count; }
 
-    public void setCount(int count) { this.count = count; }
-
     public void grow(int n) { count += n; }
 
     public void shrink(int n) { count -= n; }
@@ -33,11 +31,8 @@ public final class ItemStack {
 
     public ItemStack copy() { return isEmpty() ? EMPTY : new ItemStack(item, count); }
 
-    public ItemStack copyWithCount(int n) { return isEmpty() ? EMPTY : new ItemStack(item, n); }
-
-    /** Takes up to n items off this stack into a new one. */
     public ItemStack split(int n) {
-        ItemStack taken = copyWithCount(Math.min(n, getCount()));
+        ItemStack taken = isEmpty() ? EMPTY : new ItemStack(item, Math.min(n, count));
         shrink(taken.getCount());
         return taken;
     }

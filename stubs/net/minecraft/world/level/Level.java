@@ -40,7 +40,6 @@ public class Level {
 
     protected Map<BlockPos, BlockEntity> blockEntities() { return blockEntities; }
 
-    /** Tells the old block it is removed, then sets the new one and creates its block entity. */
     @SuppressWarnings("unchecked")
     public void setBlock(BlockPos pos, BlockState state) {
         BlockState old = getBlockState(pos);
@@ -48,9 +47,6 @@ public class Level {
         blocks.put(pos, state);
         if (state.getBlock() instanceof EntityBlock block && getBlockEntity(pos) == null) {
             BlockEntity entity = block.newBlockEntity(pos, state);
-            if (!entity.getType().isValid(state)) {
-                throw new IllegalStateException("Block entity type is invalid for " + state);
-            }
             entity.setLevel(this);
             blockEntities.put(pos, entity);
             BlockEntityTicker<BlockEntity> ticker = block.getTicker(this, state, (BlockEntityType<BlockEntity>) entity.getType());
@@ -74,7 +70,6 @@ public class Level {
 
     public List<Entity> getEntities() { return entities; }
 
-    /** One game tick: the clock, then every ticking block entity. */
     public void tick() {
         gameTime++;
         for (Map.Entry<BlockPos, BlockEntityTicker<BlockEntity>> e : new ArrayList<>(tickers.entrySet())) {

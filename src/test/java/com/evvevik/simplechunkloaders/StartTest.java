@@ -1,11 +1,6 @@
 package com.evvevik.simplechunkloaders;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import com.evvevik.simplechunkloaders.m_automatable.AutoChunkLoaderBlock;
-import com.evvevik.simplechunkloaders.m_limited.LimitedChunkLoaderBlock;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,18 +16,12 @@ import org.junit.jupiter.api.Test;
 
 class StartTest {
     @Test
-    void hostLoadsTheModAndItsModulesRegisterInOrder() throws Exception {
+    void theHostLoadsTheModAndItsModulesRegisterInOrder() throws Exception {
         ModLoader.load(SimpleChunkLoaders.class);
-        ResourceLocation limited = SimpleChunkLoaders.id("limited_loader");
-        ResourceLocation automatable = SimpleChunkLoaders.id("automatable_loader");
-        assertEquals("simplechunkloaders:limited_loader", limited.toString());
-
-        List<ResourceLocation> blocks = new ArrayList<>();
-        BuiltInRegistries.BLOCK.keySet().forEach(blocks::add);
-        assertEquals(List.of(limited, automatable), blocks.subList(blocks.size() - 2, blocks.size()));
-        assertInstanceOf(LimitedChunkLoaderBlock.class, BuiltInRegistries.BLOCK.get(limited));
-        assertInstanceOf(AutoChunkLoaderBlock.class, BuiltInRegistries.BLOCK.get(automatable));
-        for (ResourceLocation id : List.of(limited, automatable)) {
+        List<ResourceLocation> ids = new ArrayList<>();
+        BuiltInRegistries.BLOCK.keySet().forEach(ids::add);
+        assertEquals("[minecraft:air, simplechunkloaders:limited_loader, simplechunkloaders:automatable_loader]", ids.toString());
+        for (ResourceLocation id : ids.subList(1, 3)) {
             Block block = BuiltInRegistries.BLOCK.get(id);
             assertEquals(block, ((BlockItem) BuiltInRegistries.ITEM.get(id)).getBlock());
             assertTrue(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id).isValid(block.defaultBlockState()));

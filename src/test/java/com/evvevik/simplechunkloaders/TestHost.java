@@ -39,7 +39,10 @@ final class TestHost {
     }
 
     static Player place(ServerLevel level, Block block, BlockPos pos) {
-        Player player = new Player(level);
+        return place(level, block, pos, new Player(level));
+    }
+
+    static Player place(ServerLevel level, Block block, BlockPos pos, Player player) {
         ((BlockItem) block.asItem()).place(level, pos, player, new ItemStack(block));
         return player;
     }

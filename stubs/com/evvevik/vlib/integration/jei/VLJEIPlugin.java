@@ -17,10 +17,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 
-/**
- * Replacement of vlib's JEI plugin: addCategories() names the categories; each gets every recipe
- * its registry finds in the client level's recipes.
- */
+/** Replacement of vlib's JEI plugin: each category gets every recipe that its registry finds. */
 public abstract class VLJEIPlugin implements IModPlugin {
     private final List<VLJEIRecipeCategory<?>> categories = new ArrayList<>();
 

@@ -14,7 +14,6 @@ public abstract class VLModule {
 
     public abstract void setupModule();
 
-    /** Whether a config may switch the module off. */
     public boolean canDisable() {
         return true;
     }

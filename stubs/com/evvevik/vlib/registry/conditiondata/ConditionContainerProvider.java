@@ -5,8 +5,5 @@ import java.util.function.Supplier;
 
 import net.minecraft.world.level.dimension.DimensionType;
 
-/**
- * Replacement of vlib's condition data: where and for whom a recipe is tested, read only when a
- * condition asks. The raw item ingredients of this mod carry no conditions.
- */
+/** Replacement of vlib's condition data: where and for whom a recipe is tested. */
 public record ConditionContainerProvider(Supplier<DimensionType> dimension, Supplier<UUID> placedBy) {}

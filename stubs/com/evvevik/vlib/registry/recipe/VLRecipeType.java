@@ -1,13 +1,10 @@
 package com.evvevik.vlib.registry.recipe;
 
 import com.evvevik.vlib.core.util.wrapped.VLID;
-import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -15,19 +12,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 
-/**
- * Replacement of vlib's datapack recipe type: registered under ns:path, it reads the recipe files
- * whose "type" names it with its deserializer.
- */
+/** Replacement of vlib's recipe type: it reads the recipe files whose "type" names it. */
 public final class VLRecipeType<T extends VLRecipe> implements RecipeSerializer<T> {
-    private static final Gson GSON = new Gson();
-    private static final JsonDeserializationContext CONTEXT = new JsonDeserializationContext() {
-        @Override
-        public <R> R deserialize(JsonElement json, Type type) {
-            return GSON.fromJson(json, type);
-        }
-    };
-
     private final Deserializer<T> deserializer;
 
     private VLRecipeType(Deserializer<T> deserializer) {
@@ -40,10 +26,10 @@ public final class VLRecipeType<T extends VLRecipe> implements RecipeSerializer<
 
     @Override
     public T fromJson(ResourceLocation id, JsonObject json) {
-        return deserializer.read(id, json, CONTEXT);
+        // The item ingredients of this replacement read no nested types, so no Gson context is passed.
+        return deserializer.read(id, json, null);
     }
 
-    /** The recipes of this type that the manager loaded. */
     public List<T> getAll(RecipeManager recipes) {
         return recipes.getAllRecipesFor(this);
     }

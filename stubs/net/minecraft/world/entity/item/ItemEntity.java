@@ -6,16 +6,12 @@ import net.minecraft.world.item.ItemStack;
 
 /** Stand-in for a dropped item lying in the level. */
 public class ItemEntity extends Entity {
-    private final BlockPos pos;
     private final ItemStack item;
 
-    public ItemEntity(BlockPos pos, ItemStack item) {
-        this.pos = pos;
-        this.item = item;
-    }
+    public ItemEntity(BlockPos pos, ItemStack item) { this.item = item; }
 
     public ItemStack getItem() { return item; }
 
     @Override
-    public String toString() { return item + " at " + pos.getX() + " " + pos.getY() + " " + pos.getZ(); }
+    public String toString() { return item.toString(); }
 }

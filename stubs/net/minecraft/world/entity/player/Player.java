@@ -9,10 +9,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 
-/**
- * Stand-in for a player. This one process plays server and client: opening a menu builds the
- * server's menu, then the client's menu from the sent position and the screen registered for it.
- */
+/** Stand-in for a player; opening a menu also opens the client's menu and screen (one process plays both). */
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final Level level;

@@ -17,11 +17,8 @@ import java.util.stream.Stream;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * Stand-in for the recipe manager: reads data/NAMESPACE/recipe/**.json from the class path's
- * folders, then from a datapack folder, where a file replaces one of the same id. Each file goes
- * to the serializer that its "type" names; a file that fails is logged and skipped.
- */
+/** Stand-in for the recipe manager: reads data/NS/recipe/**.json from class path folders and a
+ * datapack folder, each file by the serializer its "type" names; a file that fails is logged, skipped. */
 public class RecipeManager {
     private final Map<RecipeSerializer<?>, List<Object>> byType = new HashMap<>();
 

@@ -14,10 +14,9 @@ import net.minecraft.world.phys.BlockHitResult;
 
 /** Stand-in for a block type, with the hooks a level calls. */
 public class Block implements ItemLike {
-    protected final Properties properties;
     private final BlockState defaultState = new BlockState(this);
 
-    public Block(Properties properties) { this.properties = properties; }
+    public Block(Properties properties) {}
 
     public BlockState defaultBlockState() { return defaultState; }
 
@@ -32,41 +31,23 @@ public class Block implements ItemLike {
 
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
 
-    /** Called before the level replaces this block; a block change drops the block entity. */
     public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
         if (state.getBlock() != newState.getBlock()) {
             level.removeBlockEntity(pos);
         }
     }
 
-    /** Stand-in for the block's settings; the stand-in host draws and collides with nothing, so it only keeps them. */
+    /** Stand-in for the block's settings; the stand-in host neither draws nor collides, so it keeps none. */
     public static class Properties {
-        float strength;
-        boolean occlusion = true;
-        StatePredicate redstoneConductor = (s, l, p) -> true;
-        StatePredicate suffocating = (s, l, p) -> true;
-
         public static Properties of() { return new Properties(); }
 
-        public Properties strength(float strength) {
-            this.strength = strength;
-            return this;
-        }
+        public Properties strength(float strength) { return this; }
 
-        public Properties noOcclusion() {
-            occlusion = false;
-            return this;
-        }
+        public Properties noOcclusion() { return this; }
 
-        public Properties isRedstoneConductor(StatePredicate predicate) {
-            redstoneConductor = predicate;
-            return this;
-        }
+        public Properties isRedstoneConductor(StatePredicate predicate) { return this; }
 
-        public Properties isSuffocating(StatePredicate predicate) {
-            suffocating = predicate;
-            return this;
-        }
+        public Properties isSuffocating(StatePredicate predicate) { return this; }
     }
 
     public interface StatePredicate {

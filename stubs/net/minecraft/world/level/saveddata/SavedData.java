@@ -15,6 +15,5 @@ public abstract class SavedData {
 
     public boolean isDirty() { return dirty; }
 
-    /** How to make the data new or read it back; the stand-in has no data fixers, so type is unused. */
     public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, Object type) {}
 }

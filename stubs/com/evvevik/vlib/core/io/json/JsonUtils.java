@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 public final class JsonUtils {
     private JsonUtils() {}
 
-    /** The object under key, or null when it is missing or not an object. */
     public static JsonObject getAsJsonObject(JsonObject jo, String key) {
         return jo.has(key) && jo.get(key).isJsonObject() ? jo.getAsJsonObject(key) : null;
     }

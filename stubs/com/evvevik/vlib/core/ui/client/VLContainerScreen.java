@@ -12,10 +12,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-/**
- * Replacement of vlib's menu screen: addElements() places elements relative to the image when the
- * screen opens; each frame update() runs, then the elements draw in the order added.
- */
+/** Replacement of vlib's menu screen: each frame update() runs, then the elements draw. */
 public abstract class VLContainerScreen<T extends AbstractContainerMenu> extends AbstractContainerScreen<T> implements IElementUpdate {
     private final List<VLElement> elements = new ArrayList<>();
 

@@ -10,10 +10,7 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-/**
- * Replacement of vlib's tile menu: built around a tile, or on the client around the tile at the
- * position the server sent. setupContainer() adds the slots.
- */
+/** Replacement of vlib's tile menu: around a tile, or on the client the tile at the sent position. */
 public abstract class VLTileContainer<T extends BlockEntity> extends AbstractContainerMenu {
     protected final T tile;
     protected final Inventory playerInventory;
@@ -36,7 +33,6 @@ public abstract class VLTileContainer<T extends BlockEntity> extends AbstractCon
 
     protected abstract void setupContainer();
 
-    /** The player's 27 main slots in three rows from x,y, then the hotbar 58 pixels below. */
     protected void addPlayerInventory(int x, int y) {
         for (int i = 0; i < 27; i++) {
             addSlot(new Slot(playerInventory, 9 + i, x + i % 9 * 18, y + i / 9 * 18));
@@ -46,11 +42,6 @@ public abstract class VLTileContainer<T extends BlockEntity> extends AbstractCon
         }
     }
 
-    /**
-     * Shift-click on menu slot index: from the tile's slots (the first of the menu) to the
-     * player's, or from the player's into the tile's slots that take it. Returns what was in the
-     * slot when something moved, else empty.
-     */
     protected ItemStack quickMoveStack(VLTileContainer<?> menu, Container inventory, Player player, int index) {
         Slot slot = menu.getSlot(index);
         ItemStack stack = slot.getItem();

@@ -4,7 +4,6 @@ package com.evvevik.vlib.core.util.color;
 public final class Color4 {
     private Color4() {}
 
-    /** An opaque ARGB int as the game draws text with. */
     public static int calcMCColor(int r, int g, int b) {
         return 0xFF000000 | (r & 0xFF) << 16 | (g & 0xFF) << 8 | b & 0xFF;
     }

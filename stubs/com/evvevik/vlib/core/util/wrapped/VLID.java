@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.Block;
 public final class VLID {
     private VLID() {}
 
-    /** "ns:path"; without a namespace, minecraft's. */
     public static ResourceLocation of(String id) {
         return ResourceLocation.parse(id);
     }
@@ -21,7 +20,6 @@ public final class VLID {
         return of(namespace, path);
     }
 
-    /** The id the block is registered under. */
     public static ResourceLocation from(Block block) {
         return BuiltInRegistries.BLOCK.getKey(block);
     }

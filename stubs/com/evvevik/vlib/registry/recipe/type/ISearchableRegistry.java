@@ -19,7 +19,6 @@ public interface ISearchableRegistry<T> {
 
     boolean hasRecipeWithOutput(RecipeManager recipes, ResourceLocation vlid, ConditionContainerProvider ccp, Object o);
 
-    /** What a look-up of the machine itself shows: all its recipes. */
     default Collection<T> getAllRecipesForRecipeLookup(RecipeManager recipes, ConditionContainerProvider ccp, ResourceLocation vlid) {
         return getAllRecipes(recipes, vlid);
     }

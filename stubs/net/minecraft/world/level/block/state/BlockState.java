@@ -10,7 +10,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public record BlockState(Block block) {
     public Block getBlock() { return block; }
 
-    /** A right-click with an empty hand. */
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
         return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
     }

@@ -23,7 +23,6 @@ public class VLInventory implements Container {
         this(size, IOMode.BOTH);
     }
 
-    /** One slot, reached by automation as the mode says. */
     public VLInventory(IOMode mode) {
         this(1, mode);
     }
@@ -71,19 +70,13 @@ public class VLInventory implements Container {
         return taken;
     }
 
-    /** Puts the stack into the slots that take it; returns what did not fit. */
     public ItemStack addItem(ItemStack stack) {
         ItemStack rest = stack.copy();
-        for (int slot = 0; slot < items.length && !rest.isEmpty(); slot++) {
-            if (!canPlaceItem(slot, rest)) {
-                continue;
-            }
-            if (items[slot].isEmpty()) {
-                items[slot] = rest.split(rest.getMaxStackSize());
-            } else if (ItemStack.isSameItemSameComponents(items[slot], rest)) {
-                int n = Math.min(rest.getCount(), items[slot].getMaxStackSize() - items[slot].getCount());
-                items[slot].grow(n);
-                rest.shrink(n);
+        for (int slot = 0; slot < items.length; slot++) {
+            if (!rest.isEmpty() && canPlaceItem(slot, rest) && (items[slot].isEmpty() || ItemStack.isSameItemSameComponents(items[slot], rest))) {
+                int count = items[slot].getCount();
+                items[slot] = rest.split(rest.getMaxStackSize() - count);
+                items[slot].grow(count);
             }
         }
         return rest.isEmpty() ? ItemStack.EMPTY : rest;
@@ -105,7 +98,6 @@ public class VLInventory implements Container {
         return nbt;
     }
 
-    /** Replaces every slot with what the tag lists. */
     public void deserializeNBT(CompoundTag nbt) {
         Arrays.fill(items, ItemStack.EMPTY);
         ListTag list = nbt.getList("items", Tag.TAG_COMPOUND);

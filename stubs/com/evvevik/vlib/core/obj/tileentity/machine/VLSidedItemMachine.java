@@ -9,8 +9,6 @@ import com.evvevik.vlib.core.util.obj.IOMode;
 import com.evvevik.vlib.registry.conditiondata.ConditionContainerProvider;
 import com.evvevik.vlib.registry.conditiondata.ConditionDataContainerHandler;
 
-import java.util.EnumMap;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -22,10 +20,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Replacement of vlib's machine tile: one inventory that automation reaches by side, and a main
- * module ticked on the server. Both are saved.
- */
+/** Replacement of vlib's machine tile: a sided inventory and a main module, both saved. */
 public abstract class VLSidedItemMachine extends VLTileEntity implements WorldlyContainer, ITickingTile {
     protected final InventoryConfig inventoryConfig = new InventoryConfig();
     protected final ConditionContainerProvider conditionProvider;
@@ -81,7 +76,7 @@ public abstract class VLSidedItemMachine extends VLTileEntity implements Worldly
 
     @Override
     public int[] getSlotsForFace(Direction side) {
-        return inventoryConfig.slots.getOrDefault(side, Set.of()).stream().mapToInt(Integer::intValue).toArray();
+        return inventoryConfig.slots.stream().mapToInt(Integer::intValue).toArray();
     }
 
     @Override
@@ -89,7 +84,6 @@ public abstract class VLSidedItemMachine extends VLTileEntity implements Worldly
         return canPlaceItem(slot, stack);
     }
 
-    /** Only an inventory open both ways gives items to automation. */
     @Override
     public boolean canTakeItemThroughFace(int slot, ItemStack stack, Direction side) {
         return inventory.getMode() == IOMode.BOTH;
@@ -114,14 +108,12 @@ public abstract class VLSidedItemMachine extends VLTileEntity implements Worldly
         }
     }
 
-    /** Which slots automation reaches from each side. */
+    /** Which slots automation reaches; every slot enabled here is open on all six sides. */
     public static class InventoryConfig {
-        private final Map<Direction, Set<Integer>> slots = new EnumMap<>(Direction.class);
+        private final Set<Integer> slots = new TreeSet<>();
 
         public void enableSlotAllDirections(int slot) {
-            for (Direction side : Direction.values()) {
-                slots.computeIfAbsent(side, s -> new TreeSet<>()).add(slot);
-            }
+            slots.add(slot);
         }
     }
 }

@@ -7,10 +7,9 @@ import java.util.function.LongSupplier;
 import net.minecraft.nbt.CompoundTag;
 
 /**
- * Replacement of vlib's process tracker. Idle, a tick starts a process when the start check
- * passes: the duration is read, the start action runs while hasStarted() is still false, and
- * counting begins. Each tick counts one up to the duration; reaching it runs the complete action.
- * A process runs while progress is below its total.
+ * Replacement of vlib's process tracker. Idle, a tick starts a process if the start check passes:
+ * the duration is read and the start action runs while hasStarted() is still false. Each tick
+ * counts one up to the duration, then the complete action runs. It runs while progress < total.
  */
 public class LongTrackerModule {
     private final BooleanSupplier canStart;
@@ -20,7 +19,7 @@ public class LongTrackerModule {
     private long total;
     private long progress;
 
-    public LongTrackerModule(BooleanSupplier canStart, LongSupplier duration, Runnable onStart, Runnable onComplete) {
+    private LongTrackerModule(BooleanSupplier canStart, LongSupplier duration, Runnable onStart, Runnable onComplete) {
         this.canStart = canStart;
         this.duration = duration;
         this.onStart = onStart;
@@ -72,6 +71,7 @@ public class LongTrackerModule {
         private BooleanSupplier canStart;
         private LongSupplier duration;
         private Runnable onStart = () -> {};
+        private Runnable onComplete = () -> {};
 
         public Builder init(Consumer<LongTrackerModule> init) {
             this.init = init;
@@ -88,14 +88,18 @@ public class LongTrackerModule {
             return this;
         }
 
+        public Builder onProcessCompleted(Runnable onComplete) {
+            this.onComplete = onComplete;
+            return this;
+        }
+
         public Builder processDuration(LongSupplier duration) {
             this.duration = duration;
             return this;
         }
 
-        /** Builds the module and hands it to the init callback. */
         public LongTrackerModule build() {
-            LongTrackerModule module = new LongTrackerModule(canStart, duration, onStart, () -> {});
+            LongTrackerModule module = new LongTrackerModule(canStart, duration, onStart, onComplete);
             init.accept(module);
             return module;
         }

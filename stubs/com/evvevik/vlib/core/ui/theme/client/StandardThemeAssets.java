@@ -10,12 +10,10 @@ public final class StandardThemeAssets {
     public static final ResourceLocation GSB_VANILLA_CONTAINER = ResourceLocation.fromNamespaceAndPath("vlib", "vanilla_container");
     public static final ResourceLocation TEX_VANILLA_SLOT = ResourceLocation.fromNamespaceAndPath("vlib", "vanilla_slot");
 
-    /** The vanilla container's title and its other text are the game's dark grey. */
     private static final Map<ResourceLocation, Integer> TEXT_COLOURS = Map.of(COL_CONTAINER_TITLE_TEXT, 0xFF404040, GSB_VANILLA_CONTAINER, 0xFF404040);
 
     private StandardThemeAssets() {}
 
-    /** White for an asset that gives no text colour. */
     public static int textColour(ResourceLocation asset) {
         return TEXT_COLOURS.getOrDefault(asset, 0xFFFFFFFF);
     }

@@ -1,6 +1,7 @@
 package com.evvevik.vlib.core.obj.tileentity.base.tick;
 
 import com.evvevik.vlib.core.obj.tileentity.module.LongTrackerModule;
+import com.evvevik.vlib.core.obj.tileentity.module.ModuleBuilders;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.IntSupplier;
@@ -11,8 +12,8 @@ import net.minecraft.nbt.CompoundTag;
 public class TickTracker {
     private final LongTrackerModule process;
 
-    private TickTracker(Builder builder) {
-        process = new LongTrackerModule(builder.canStart, builder.duration::getAsInt, builder.onStart, builder.onComplete);
+    private TickTracker(LongTrackerModule process) {
+        this.process = process;
     }
 
     public void tick() {
@@ -40,37 +41,34 @@ public class TickTracker {
     }
 
     public static class Builder {
-        private BooleanSupplier canStart;
-        private IntSupplier duration;
-        private Runnable onStart = () -> {};
-        private Runnable onComplete = () -> {};
+        private final LongTrackerModule.Builder module = ModuleBuilders.longTracker();
 
         public static Builder create() {
             return new Builder();
         }
 
         public Builder setCanProcessStartProvider(BooleanSupplier canStart) {
-            this.canStart = canStart;
+            module.canStartProcess(canStart);
             return this;
         }
 
         public Builder setGetProcessDurationProvider(IntSupplier duration) {
-            this.duration = duration;
+            module.processDuration(duration::getAsInt);
             return this;
         }
 
         public Builder setOnProcessStartAction(Runnable onStart) {
-            this.onStart = onStart;
+            module.onProcessStarted(onStart);
             return this;
         }
 
         public Builder setOnProcessCompleteAction(Runnable onComplete) {
-            this.onComplete = onComplete;
+            module.onProcessCompleted(onComplete);
             return this;
         }
 
         public TickTracker build() {
-            return new TickTracker(this);
+            return new TickTracker(module.build());
         }
     }
 }
