@@ -67,15 +67,17 @@ public final class LoaderExample {
         ((BlockItem) block.asItem()).place(level, POS, player, new ItemStack(block));
         ItemStack fuel = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(args[1])), Integer.parseInt(args[2]));
         System.out.println("Placed " + BuiltInRegistries.BLOCK.getKey(block) + " at 8 64 8; putting in " + fuel);
+        ItemStack left;
         if (limited) {
             player.getInventory().setItem(9, fuel);
             open();
             player.containerMenu.quickMoveStack(player, 1);
+            left = player.getInventory().getItem(9);
         } else {
-            HopperBlockEntity.addItem((WorldlyContainer) level.getBlockEntity(POS), fuel, Direction.UP);
+            left = HopperBlockEntity.addItem((WorldlyContainer) level.getBlockEntity(POS), fuel, Direction.UP);
             open();
         }
-        System.out.println((limited ? "Shift-clicked" : "A hopper above pushed") + " it; left outside: " + fuel);
+        System.out.println((limited ? "Shift-clicked" : "A hopper above pushed") + " it; left outside: " + left);
         report("After putting it in");
         for (int i = 0; i < Integer.parseInt(args[3]); i++) {
             level.tick();
