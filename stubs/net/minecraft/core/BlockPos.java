@@ -9,6 +9,4 @@ public record BlockPos(int x, int y, int z) {
     public int getZ() { return z; }
 
     public BlockPos immutable() { return this; }
-
-    public BlockPos relative(Direction d) { return new BlockPos(x + d.stepX, y + d.stepY, z + d.stepZ); }
 }

@@ -6,13 +6,10 @@ import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeType;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
 
 /** Stand-in for a JEI recipe category. */
 public interface IRecipeCategory<T> {
     RecipeType<T> getRecipeType();
-
-    Component getTitle();
 
     IDrawable getBackground();
 

@@ -6,7 +6,6 @@ import mezz.jei.api.helpers.IGuiHelper;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 /** Replacement of vlib's JEI category: its recipe type is its id, and its recipes come from its registry. */
@@ -22,10 +21,5 @@ public abstract class VLJEIRecipeCategory<T> implements IRecipeCategory<T> {
     @Override
     public RecipeType<T> getRecipeType() {
         return type;
-    }
-
-    @Override
-    public Component getTitle() {
-        return Component.literal(type.getUid().toString());
     }
 }
