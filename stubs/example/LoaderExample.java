@@ -56,9 +56,10 @@ public final class LoaderExample {
         System.out.println("Loaded recipes " + LCLRegistry.TYPE.getAll(recipes).stream().map(VLRecipe::getId).toList() + " " + ACLRegistry.TYPE.getAll(recipes).stream().map(VLRecipe::getId).toList());
         level = new ServerLevel(recipes);
         Minecraft.getInstance().level = level;
-        JeiRuntime jei = new JeiRuntime(new JEIPlugin());
+        JEIPlugin plugin = new JEIPlugin();
+        JeiRuntime jei = new JeiRuntime(plugin);
         for (IRecipeCategory<?> category : jei.categories) {
-            System.out.println("JEI " + new JEIPlugin().getPluginUid() + ", category " + category.getRecipeType().getUid() + ", catalysts " + jei.catalysts.get(category.getRecipeType()));
+            System.out.println("JEI " + plugin.getPluginUid() + ", category " + category.getRecipeType().getUid() + ", catalysts " + jei.catalysts.get(category.getRecipeType()));
             jei.rows(category).forEach(row -> System.out.println("  " + row));
         }
 
