@@ -1,6 +1,8 @@
 package net.minecraft.world;
 
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
 
 /** Stand-in for Minecraft's item container. */
 public interface Container {
@@ -13,4 +15,8 @@ public interface Container {
     ItemStack removeItem(int slot, int count);
 
     default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
+
+    static boolean stillValidBlockEntity(BlockEntity entity, Player player) {
+        return entity.getLevel().getBlockEntity(entity.getBlockPos()) == entity && player.canInteractWithBlock(entity.getBlockPos(), 4);
+    }
 }

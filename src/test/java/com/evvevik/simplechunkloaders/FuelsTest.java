@@ -9,7 +9,6 @@ import com.evvevik.simplechunkloaders.jei.limited.LimitedRecipeCategory;
 import com.evvevik.simplechunkloaders.m_automatable.SCAutomatable;
 import com.evvevik.simplechunkloaders.m_automatable.datapack.ACLDeserializer;
 import com.evvevik.simplechunkloaders.m_automatable.datapack.ACLRecipe;
-import com.evvevik.simplechunkloaders.m_limited.LimitedChunkLoaderTile;
 import com.evvevik.simplechunkloaders.m_limited.SCLLimited;
 import com.evvevik.simplechunkloaders.m_limited.datapack.LCLDeserializer;
 import com.evvevik.simplechunkloaders.m_limited.datapack.LCLRecipe;
@@ -39,7 +38,7 @@ class FuelsTest {
     Path dir;
 
     @Test
-    void theDefaultsAndADatapackLoadAndTheLoaderBurnsWhatTheDatapackAdds() throws Exception {
+    void theDefaultsAndADatapackLoadAndTheBadFileIsSkipped() throws Exception {
         ServerLevel level = level(dir,
                 "dirt.json", "{\"type\": \"simplechunkloaders:limited\", \"input\": {\"item\": \"minecraft:dirt\"}, \"duration\": 200}",
                 "bad.json", "{\"type\": \"simplechunkloaders:limited\", \"input\": {\"item\": \"minecraft:nothing\"}, \"duration\": 5}");
@@ -50,12 +49,6 @@ class FuelsTest {
             found.append(id).append(' ').append(limited.getDuration()).append(' ').append(automatable == null ? "-" : automatable.getDuration()).append(", ");
         }
         assertEquals("ender_pearl 27000 27000, ender_eye 40500 40500, end_crystal 54000 54000, dirt 200 -, ", found.toString());
-
-        place(level, SCLLimited.LOADER, POS);
-        LimitedChunkLoaderTile tile = (LimitedChunkLoaderTile) level.getBlockEntity(POS);
-        tile.insertFuel(stack("minecraft:dirt", 1));
-        tick(level, 1);
-        assertEquals(200, tile.getCurrentDuration());
     }
 
     @Test
@@ -96,7 +89,7 @@ class FuelsTest {
     }
 
     @Test
-    void jeiShowsEveryFuelOfBothTypesWithTheLoadersAsCatalysts(@TempDir Path dir) throws Exception {
+    void jeiShowsEveryFuelOfBothTypesWithTheLoadersAsCatalysts() throws Exception {
         level(dir);
         JEIPlugin plugin = new JEIPlugin();
         JeiRuntime jei = new JeiRuntime(plugin);

@@ -63,8 +63,11 @@ class LoadersTest {
         assertTrue(menu.getSlot(0).getItem().isEmpty());
         assertEquals("2 minecraft:ender_pearl", menu.getSlot(36).getItem().toString());
         menu.quickMoveStack(player, 36);
+        player.setPos(POS);
+        assertTrue(menu.stillValid(player));
 
         level.removeBlock(POS, false);
+        assertFalse(menu.stillValid(player));
         assertFalse(level.getForcedChunks().contains(CHUNK));
         assertEquals("2 minecraft:ender_pearl", ((ItemEntity) level.getEntities().get(0)).getItem().toString());
     }
@@ -127,6 +130,7 @@ class LoadersTest {
         assertEquals("2 minecraft:ender_pearl", tile.getItem(0).toString());
         assertTrue(level.getForcedChunks().contains(CHUNK));
         assertEquals("0:22:29", timeLeft());
+        assertFalse(player.containerMenu.stillValid(player));
 
         level.removeBlock(POS, false);
         assertFalse(level.getForcedChunks().contains(CHUNK));

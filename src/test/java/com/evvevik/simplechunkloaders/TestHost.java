@@ -61,11 +61,11 @@ final class TestHost {
         }
     }
 
-    /** The time-left label of the open screen, as drawn. */
+    /** The time-left label of the open screen, as drawn (else the whole line, if not in the text colour). */
     static String timeLeft() {
         GuiGraphics graphics = new GuiGraphics();
         Minecraft.getInstance().screen.render(graphics, 0, 0, 0);
         String drawn = graphics.drawn.stream().filter(line -> line.startsWith("text")).toList().get(1);
-        return drawn.substring(6, drawn.indexOf('"', 6));
+        return drawn.endsWith(" colour ff404040") ? drawn.substring(6, drawn.indexOf('"', 6)) : drawn;
     }
 }

@@ -15,12 +15,20 @@ public class Player extends LivingEntity {
     private final Level level;
     public AbstractContainerMenu containerMenu;
     private int menuIds;
+    private BlockPos position = new BlockPos(0, 0, 0);
 
     public Player(Level level) { this.level = level; }
 
     public Level level() { return level; }
 
     public Inventory getInventory() { return inventory; }
+
+    public void setPos(BlockPos position) { this.position = position; }
+
+    public boolean canInteractWithBlock(BlockPos pos, double distance) {
+        int x = pos.getX() - position.getX(), y = pos.getY() - position.getY(), z = pos.getZ() - position.getZ();
+        return x * x + y * y + z * z <= (4.5 + distance) * (4.5 + distance);
+    }
 
     public void openMenu(MenuProvider provider, BlockPos pos) {
         containerMenu = provider.createMenu(++menuIds, inventory, this);

@@ -36,7 +36,7 @@ public class AutoChunkLoaderScreen extends VLTileInventoryScreen<AutoChunkLoader
         addElement(titleLabel, imageWidth / 2, 4);
         addElement(new SlotsArrayElement("slots", menu, StandardThemeAssets.TEX_VANILLA_SLOT), 0,0);
         // The placeholder text is replaced by update.
-        addElement(ticks = new LabelElement("ticks",Component.literal("0"),StandardThemeAssets.GSB_VANILLA_CONTAINER),7,30);
+        addElement(ticks = new LabelElement("ticks",Component.literal("0"),StandardThemeAssets.COL_CONTAINER_TITLE_TEXT),7,30);
     }
 
     @Override

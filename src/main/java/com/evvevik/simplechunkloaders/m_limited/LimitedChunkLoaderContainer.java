@@ -4,6 +4,7 @@ import com.evvevik.vlib.core.ui.container.InputSlot;
 import com.evvevik.vlib.core.ui.container.VLTileContainer;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -40,6 +41,6 @@ public class LimitedChunkLoaderContainer extends VLTileContainer<LimitedChunkLoa
 
     @Override
     public boolean stillValid(Player playerIn) {
-        return true;
+        return Container.stillValidBlockEntity(tile, playerIn);
     }
 }

@@ -34,7 +34,7 @@ public class LimitedChunkLoaderScreen extends VLContainerScreen<LimitedChunkLoad
         addElement(new SizableBGElement("bg", StandardThemeAssets.GSB_VANILLA_CONTAINER), 0, 0);
         addElement(titleLabel, imageWidth / 2, 4);
         addElement(new SlotsArrayElement("slots", menu, StandardThemeAssets.TEX_VANILLA_SLOT), 0, 0);
-        addElement(this.ticks = new LabelElement("ticks", Component.literal("0"), StandardThemeAssets.GSB_VANILLA_CONTAINER), 7, 30);
+        addElement(this.ticks = new LabelElement("ticks", Component.literal("0"), StandardThemeAssets.COL_CONTAINER_TITLE_TEXT), 7, 30);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class StandardThemeAssets {
     public static final ResourceLocation GSB_VANILLA_CONTAINER = ResourceLocation.fromNamespaceAndPath("vlib", "vanilla_container");
     public static final ResourceLocation TEX_VANILLA_SLOT = ResourceLocation.fromNamespaceAndPath("vlib", "vanilla_slot");
 
-    private static final Map<ResourceLocation, Integer> TEXT_COLOURS = Map.of(COL_CONTAINER_TITLE_TEXT, 0xFF404040, GSB_VANILLA_CONTAINER, 0xFF404040);
+    private static final Map<ResourceLocation, Integer> TEXT_COLOURS = Map.of(COL_CONTAINER_TITLE_TEXT, 0xFF404040);
 
     private StandardThemeAssets() {}
 
