@@ -44,7 +44,7 @@ public class AutoChunkLoaderTile extends VLSidedItemMachine implements IHorizont
         inventoryConfig.enableSlotAllDirections(0);
 
         setupMainModule(ModuleBuilders.longTracker()
-                .init(m -> tracker = (LongTrackerModule) m)
+                .init(m -> tracker = m)
                 .canStartProcess(() ->
                 {
                     // The matched recipe is cached here and read again by processDuration.

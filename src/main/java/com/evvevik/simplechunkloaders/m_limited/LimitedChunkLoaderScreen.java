@@ -39,14 +39,9 @@ public class LimitedChunkLoaderScreen extends VLContainerScreen<LimitedChunkLoad
 
     @Override
     public void update() {
-        // The tile reports int tick counts, which are widened to long here.
-        long cd = this.menu.getTile().getCurrentDuration();
-        long cp = this.menu.getTile().getCurrentProgress();
         // Shows the ticks left in the current burn. For example, a duration of 1200 with 200 ticks
         // of progress shows 1000 ticks as hours, minutes and seconds.
-        long re = cd - cp;
-
-        ticks.setText(Component.literal(TickUtils.toFormattedHMS(re)));
+        ticks.setText(Component.literal(TickUtils.toFormattedHMS(this.menu.getTile().getCurrentDuration() - this.menu.getTile().getCurrentProgress())));
 
         super.update();
     }

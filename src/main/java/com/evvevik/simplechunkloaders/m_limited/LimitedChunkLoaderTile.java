@@ -22,7 +22,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -52,7 +51,7 @@ public class LimitedChunkLoaderTile extends VLTileEntity implements ITickingTile
     protected VLInventory handler = new VLInventory(1);
 
     public LimitedChunkLoaderTile(final BlockPos pos, final BlockState state) {
-        super((BlockEntityType) SCLLimited.LOADER_TILE_TYPE, pos, state);
+        super(SCLLimited.LOADER_TILE_TYPE, pos, state);
 
         // Only items that match a recipe can go in the slot. Nothing is accepted while the level
         // is still null.

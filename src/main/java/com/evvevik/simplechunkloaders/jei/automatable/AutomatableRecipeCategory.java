@@ -71,7 +71,7 @@ public class AutomatableRecipeCategory extends VLJEIRecipeCategory<ACLRecipe>
         Font fr = Minecraft.getInstance().font;
 
         // The duration is in ticks and is shown as hours, minutes and seconds.
-        String data = "" + TickUtils.toFormattedHMS(recipe.getDuration());
+        String data = TickUtils.toFormattedHMS(recipe.getDuration());
         int dataWidth = fr.width(data);
         // Right-aligned with a 4-pixel margin and centred on y 10; for text 30 wide and a 9-pixel
         // line height it draws at x 118, y 6.

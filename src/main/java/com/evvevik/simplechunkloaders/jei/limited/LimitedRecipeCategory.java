@@ -70,7 +70,7 @@ public class LimitedRecipeCategory extends VLJEIRecipeCategory<LCLRecipe>
         Font fr = Minecraft.getInstance().font;
 
         // Ticks are converted to hours, minutes and seconds.
-        String data = "" + TickUtils.toFormattedHMS(recipe.getDuration());
+        String data = TickUtils.toFormattedHMS(recipe.getDuration());
         int dataWidth = fr.width(data);
         // Right edge kept 4 pixels from the 152 width; for text 40 wide it draws at x 108, and a
         // 9-pixel line height gives y 6.
