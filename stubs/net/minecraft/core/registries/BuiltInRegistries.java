@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
-/** Stand-in for the game's registries, holding the few vanilla items the jobs use. */
+/** Stand-in for the game's registries, holding the few vanilla items the mod uses. */
 public final class BuiltInRegistries {
     public static final Registry<Block> BLOCK = new Registry<>();
     public static final Registry<Item> ITEM = new Registry<>();

@@ -15,6 +15,7 @@ import com.evvevik.vlib.registry.conditiondata.ConditionDataContainerHandler;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.MenuProvider;
@@ -38,7 +39,7 @@ public class LimitedChunkLoaderTile extends VLTileEntity implements ITickingTile
     protected final ConditionContainerProvider conditionContainerProvider;
 
     /**
-     * Wiring: a burn may start only when slot 0 holds valid fuel. Its length comes from the
+     * A burn may start only when slot 0 holds valid fuel. Its length comes from the
      * matching recipe, and starting it takes one item.
      */
     protected TickTracker tracker = TickTracker.Builder.create()
@@ -152,9 +153,9 @@ public class LimitedChunkLoaderTile extends VLTileEntity implements ITickingTile
             CompoundTag inv = nbt.getCompound("inv");
             this.handler.deserializeNBT(inv);
 
-            // Older saves list the stack under "Items" (NBT type 10 is a compound). Their first
-            // entry overrides whatever deserializeNBT placed in slot 0.
-            ListTag oldItems = inv.getList("Items", 10);
+            // Older saves list the stack under "Items". Their first entry overrides whatever
+            // deserializeNBT placed in slot 0.
+            ListTag oldItems = inv.getList("Items", Tag.TAG_COMPOUND);
             if (!oldItems.isEmpty()) {
                 this.handler.setItem(0, ItemStackUtils.parse(oldItems.getCompound(0)));
             }
