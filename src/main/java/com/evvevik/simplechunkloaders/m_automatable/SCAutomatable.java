@@ -21,15 +21,15 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
  */
 public class SCAutomatable extends VLModule implements IRegisterAssets, IRegisterAssetsClient
 {
-    private static SCAutomatable I;
+    private static SCAutomatable INSTANCE;
     /**
      * Lazily created single instance; the constructor is private, so this is the only way to get
      * it.
      */
     public static SCAutomatable getInstance()
     {
-        if(I == null) I = new SCAutomatable();
-        return I;
+        if(INSTANCE == null) INSTANCE = new SCAutomatable();
+        return INSTANCE;
     }
 
     /**

@@ -21,7 +21,7 @@ public class SCLLimited extends VLModule implements IRegisterAssets, IRegisterAs
     /**
      * Created on the first getInstance call, not when the class loads.
      */
-    private static SCLLimited I;
+    private static SCLLimited INSTANCE;
 
     // Assets
     public static Block                                   LOADER;
@@ -33,10 +33,10 @@ public class SCLLimited extends VLModule implements IRegisterAssets, IRegisterAs
     public static MenuType<LimitedChunkLoaderContainer> LOADER_CONTAINER;
 
     public static SCLLimited getInstance() {
-        if (I == null) {
-            I = new SCLLimited();
+        if (INSTANCE == null) {
+            INSTANCE = new SCLLimited();
         }
-        return I;
+        return INSTANCE;
     }
 
     /**

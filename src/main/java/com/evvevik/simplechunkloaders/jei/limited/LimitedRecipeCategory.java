@@ -57,11 +57,11 @@ public class LimitedRecipeCategory extends VLJEIRecipeCategory<LCLRecipe>
     }
 
     @Override
-    public void setRecipe(IRecipeLayoutBuilder builder, LCLRecipe aclRecipe, IFocusGroup focuses)
+    public void setRecipe(IRecipeLayoutBuilder builder, LCLRecipe lclRecipe, IFocusGroup focuses)
     {
         // Placed at 1,1 so the slot sits inside the 18-pixel-high background.
         builder.addSlot(RecipeIngredientRole.INPUT, 1, 1)
-                .addItemStacks(aclRecipe.getIngredient());
+                .addItemStacks(lclRecipe.getIngredient());
     }
 
     @Override
