@@ -1,6 +1,4 @@
 package net.minecraft.nbt;
 
 /** Stand-in for an NBT int array. */
-public record IntArrayTag(int[] data) implements Tag {
-    public int[] getAsIntArray() { return data; }
-}
+public record IntArrayTag(int[] data) implements Tag {}

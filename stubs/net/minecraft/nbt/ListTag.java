@@ -6,5 +6,5 @@ import java.util.ArrayList;
 public class ListTag extends ArrayList<Tag> implements Tag {
     public CompoundTag getCompound(int i) { return get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
 
-    public int[] getIntArray(int i) { return get(i) instanceof IntArrayTag a ? a.getAsIntArray() : new int[0]; }
+    public int[] getIntArray(int i) { return get(i) instanceof IntArrayTag a ? a.data() : new int[0]; }
 }

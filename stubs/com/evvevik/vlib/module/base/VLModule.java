@@ -1,16 +1,8 @@
 package com.evvevik.vlib.module.base;
 
-/** Replacement of vlib's module: a named part of a mod. */
+/** Replacement of vlib's module: a named part of a mod; nothing here reads the name. */
 public abstract class VLModule {
-    private final String name;
-
-    protected VLModule(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
+    protected VLModule(String name) {}
 
     public abstract void setupModule();
 
